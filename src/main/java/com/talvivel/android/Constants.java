@@ -1,0 +1,5 @@
+package com.talvivel.android;
+
+public class Constants {
+    public enum LOG_LEVEL { INFO }
+}
