@@ -38,7 +38,10 @@ public class TrackAndroidAppInstallService extends Service {
         // instance instead of stacking another.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.putExtra("test", "test");
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (android.content.ActivityNotFoundException e) {
+        }
         
         super.onCreate();
     }

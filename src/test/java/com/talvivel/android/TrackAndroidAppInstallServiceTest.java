@@ -27,6 +27,8 @@ public class TrackAndroidAppInstallServiceTest {
                 started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
         assertEquals("test", started.getStringExtra("test"));
+        shadowOf(service.getApplication()).checkActivities(true);
+        service.onCreate();
     }
 
     @Test
