@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
-import android.util.Log;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class TrackAndroidAppInstallServiceTest {
         service.onStart(null, 1);
         controller.destroy();
         assertEquals(List.of("onCreate", "on StartCommand", "onStart", "on Destroy"),
-                ShadowLog.getLogsForTag(TalvivelService.TAG).stream().filter(item -> item.type == Log.INFO)
+                ShadowLog.getLogsForTag(TalvivelService.TAG).stream()
                         .map(item -> item.msg.replace("TrackAndroidAppInstallService - ", "")).toList());
     }
 
